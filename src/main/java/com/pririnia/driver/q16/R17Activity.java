@@ -1,0 +1,14 @@
+package com.pririnia.driver.q16;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.pririnia.driver.R;
+
+public class R17Activity extends Activity {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Layout name joins package q16 with class R17; same-named classes differ.
+    setContentView(R.layout.blm_com_pririnia_driver_q16_activity_r17);
+  }
+}

@@ -1,0 +1,14 @@
+package com.pririnia.driver.s18;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.pririnia.driver.R;
+
+public class S18Activity extends Activity {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Layout name joins package s18 with class S18; same-named classes differ.
+    setContentView(R.layout.blm_com_pririnia_driver_s18_activity_s18);
+  }
+}

@@ -1,0 +1,14 @@
+package com.pririnia.driver.x23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.pririnia.driver.R;
+
+public class Z25Activity extends Activity {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Layout name joins package x23 with class Z25, unique per activity.
+    setContentView(R.layout.blm_com_pririnia_driver_x23_activity_z25);
+  }
+}
