@@ -58,9 +58,13 @@ public class LinksTest {
         assertEquals("x", NetworkParam.getSa());
 
         controller.newIntent(link("tjczyyd://ajx?path=c.page.js"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        controller.newIntent(link("tjczyyd://ajx?path=d.page.js"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("c.page.js", top(container).getPath());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, container.getPages().size());
+        assertEquals(3, container.getPages().size());
     }
 
     @Test

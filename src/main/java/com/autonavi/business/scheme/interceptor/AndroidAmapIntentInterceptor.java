@@ -68,7 +68,9 @@ public class AndroidAmapIntentInterceptor implements IIntentInterceptor {
                 @Override
                 public void runTask() {
                     doAndroidAmapSchemaNow(intent);
-                    mDelayTask = null;
+                    if (mDelayTask == this) {
+                        mDelayTask = null;
+                    }
                 }
             };
             mMainHandler.postDelayed(mDelayTask, DELAY_TIME);
