@@ -260,7 +260,7 @@ public class PageBackImpl implements IPageBack {
                     PageBundle pageBundle = new PageBundle();
                     // The target's class is relaunched with pageCount, counted from the top of the
                     // stack down to and including the target.
-                    pageBundle.setFlags(4, pageCount);
+                    pageBundle.setFlags(PageBundle.FLAG_BACK, pageCount);
                     caller.startPage(cls, pageBundle);
                     isBackTo = true;
                     backPage = page;
@@ -397,7 +397,7 @@ public class PageBackImpl implements IPageBack {
                         targetPage.setResult(type, bundle);
                     }
                     PageBundle targetBundle = new PageBundle();
-                    targetBundle.setFlags(4, pageCount);
+                    targetBundle.setFlags(PageBundle.FLAG_BACK, pageCount);
                     caller.startPage(cls, targetBundle);
                     isBackTo = true;
                 }
